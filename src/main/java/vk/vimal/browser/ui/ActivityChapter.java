@@ -148,7 +148,7 @@ public class ActivityChapter extends AppCompatActivity {
         // showCategoryApi.
         sl_refresh.setOnRefreshListener(this::requestCategoryApi);
         binding.toolbar.setNavigationOnClickListener(v -> super.onBackPressed());
-        ll_data_error = findViewById(R.id.ll_data_empty);
+        ll_data_error = findViewById(R.id.ll_data_error);
         ll_no_internet = findViewById(R.id.ll_no_internet);
         findViewById(R.id.tv_retry_internet).setOnClickListener(view -> {
             showProgress();

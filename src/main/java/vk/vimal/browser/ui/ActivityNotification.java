@@ -136,7 +136,7 @@ public class ActivityNotification extends AppCompatActivity {
         sl_refresh.setOnRefreshListener(this::requestCategoryApi);
         // The toolbar arrow takes the same path as the system back press.
         binding.toolbar.setNavigationOnClickListener(v -> AdsManager.getBackInterstitial(ActivityNotification.this));
-        ll_data_error = findViewById(R.id.ll_data_empty);
+        ll_data_error = findViewById(R.id.ll_data_error);
         ll_no_internet = findViewById(R.id.ll_no_internet);
         findViewById(R.id.tv_retry_internet).setOnClickListener(view -> {
             showProgress();

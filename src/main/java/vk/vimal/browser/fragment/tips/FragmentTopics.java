@@ -146,7 +146,7 @@ public class FragmentTopics extends Fragment {
         swipeRefreshLayout = root.findViewById(R.id.sl_refresh);
         swipeRefreshLayout.setColorSchemeResources(R.color.color_blue, R.color.color_green, R.color.color_orange, R.color.color_yellow);
         swipeRefreshLayout.setOnRefreshListener(this::requestCategoryApi);
-        ll_data_error = root.findViewById(R.id.ll_data_empty);
+        ll_data_error = root.findViewById(R.id.ll_data_error);
         ll_no_internet = root.findViewById(R.id.ll_no_internet);
         root.findViewById(R.id.tv_retry_internet).setOnClickListener(v -> {
             showProgress();

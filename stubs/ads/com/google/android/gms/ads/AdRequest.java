@@ -1,0 +1,11 @@
+// Stand-in for the Google Mobile Ads SDK class of the same name: only the members this project calls, no network.
+package com.google.android.gms.ads;
+
+public class AdRequest {
+
+    public static class Builder {
+        public AdRequest build() {
+            return new AdRequest();
+        }
+    }
+}
