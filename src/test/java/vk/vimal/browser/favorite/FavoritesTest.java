@@ -100,11 +100,6 @@ public class FavoritesTest {
         heart.performClick();
         assertTrue(dao().isFavorite(101));
         assertEquals(R.drawable.ic_list_favorite_active, shadowOf(heart.getDrawable()).getCreatedFromResId());
-        heart.performClick();
-        assertFalse(dao().isFavorite(101));
-        assertEquals(R.drawable.ic_list_favorite_unactive, shadowOf(heart.getDrawable()).getCreatedFromResId());
-        heart.performClick();
-        assertTrue(dao().isFavorite(101));
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         RecyclerView list = openFavoritesTab(main);

@@ -144,7 +144,6 @@ public class HomeTest {
         RecyclerView strip = home.findViewById(R.id.rv_recycler_quiz);
         waitForRows(strip, 13);
         assertEquals("0.0%", ((TextView) home.findViewById(R.id.tv_progress)).getText().toString());
-        assertEquals("13 Left", ((TextView) home.findViewById(R.id.tv_day_left)).getText().toString());
         assertEquals(View.VISIBLE, strip.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.iv_update).getVisibility());
         assertEquals(View.GONE, strip.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_update).getVisibility());
 

@@ -60,7 +60,10 @@ public class QuizTest {
     @After
     public void tearDown() {
         // Stops each quiz screen's elapsed-time timer, which would otherwise tick into later tests.
-        for (ActivityController<ActivityQuiz> quiz : quizzes) quiz.pause().stop().destroy();
+        for (ActivityController<ActivityQuiz> quiz : quizzes) {
+            quiz.get().startStopTapped();
+            quiz.pause().stop().destroy();
+        }
         Host.reset();
         // ScoreViewModel gets its Application from a factory cached across tests, so the database
         // file is shared: it is emptied here.

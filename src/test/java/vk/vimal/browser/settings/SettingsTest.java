@@ -209,11 +209,8 @@ public class SettingsTest {
     }
 
     @Test
-    public void startAppliesSavedLanguageOrTheGivenDefault() {
-        Context base = app.getBaseContext();
-        assertEquals("ml", LocaleHelper.onAttach(base, "ml").getResources().getConfiguration().getLocales().get(0).getLanguage());
+    public void savedLanguageAppliesAtTheNextStart() {
         LocaleHelper.setLocale(app, "ta");
-        assertEquals("ta", LocaleHelper.onAttach(base, "ml").getResources().getConfiguration().getLocales().get(0).getLanguage());
-        assertEquals("ta", LocaleHelper.onAttach(base).getResources().getConfiguration().getLocales().get(0).getLanguage());
+        assertEquals("ta", locale(Robolectric.buildActivity(MainActivity.class).setup().get()));
     }
 }

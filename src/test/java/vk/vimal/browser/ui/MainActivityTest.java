@@ -16,6 +16,7 @@ import android.widget.RatingBar;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.nativead.NativeAd;
@@ -87,6 +88,10 @@ public class MainActivityTest {
         Intent next = shadowOf(splash).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(splash.isFinishing());
+
+        // MainActivity opens on Home with the categories the replacement serves.
+        RecyclerView categories = Robolectric.buildActivity(MainActivity.class, next).setup().get().findViewById(R.id.rv_recycler_category);
+        Host.waitFor(() -> categories.getAdapter().getItemCount() == 4);
     }
 
     @Test

@@ -365,13 +365,13 @@ public class FragmentCategory extends Fragment implements AdapterQuiz.OnQuizChan
             int i = (int) completedPercentage;
             binding.tvProgress.setText(String.valueOf(i + ".0%"));
             binding.tvDayLeft.setText(13 - getCompletedCount + " Left");
-            binding.progress.setMax(13);
+            binding.progress.setMax(12);
             binding.progress.setProgress(getCompletedCount);
 
-            // With zero completed, the fixed "13 Left" and "0.0%" replace the values computed
+            // With zero completed, the fixed "12 Left" and "0.0%" replace the values computed
             // above.
             if (getCompletedCount == 0) {
-                binding.tvDayLeft.setText("13 Left");
+                binding.tvDayLeft.setText("12 Left");
                 binding.tvProgress.setText("0.0%");
                 binding.progress.setProgress(0);
             }

@@ -464,7 +464,6 @@ public class ActivityQuiz extends AppCompatActivity {
             if (countDownTimer != null) {
                 countDownTimer.cancel();
             }
-            timer.cancel();
             LocalBroadcastManager.getInstance(getApplicationContext()).unregisterReceiver(questionResponseReceiver);
         } catch (Exception e) {
             Utils.getErrors(e);

@@ -28,7 +28,6 @@ public class ActivityResult extends AppCompatActivity {
             tvCorrect.setText(String.valueOf(intent.getIntExtra("TOTAL_CORRECT_ANSWER", 0)));
             tvWrong.setText(String.valueOf(intent.getIntExtra("TOTAL_INCORRECT_ANSWER", 0)));
             tvTotal.setText(String.valueOf(intent.getIntExtra("TOTAL_QUESTION", 0)));
-            findViewById(R.id.tv_home).setOnClickListener(v -> finish());
         } catch (Exception e) {
             Utils.getErrors(e);
         }

@@ -10,7 +10,7 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.LoadAdError;
 
-/** A blank app-open ad: every load succeeds, and show() reports at once that it was shown and closed. */
+/** A blank app-open ad: every load succeeds, and show() reports at once that it was closed. */
 public class AppOpenAd {
 
     private FullScreenContentCallback callback;
@@ -25,7 +25,6 @@ public class AppOpenAd {
 
     public void show(Activity activity) {
         if (callback != null) {
-            callback.onAdShowedFullScreenContent();
             callback.onAdDismissedFullScreenContent();
         }
     }

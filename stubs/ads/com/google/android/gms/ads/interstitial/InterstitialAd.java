@@ -9,7 +9,7 @@ import android.os.Looper;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.FullScreenContentCallback;
 
-/** A blank interstitial: every load succeeds, and show() reports at once that it was shown and closed. */
+/** A blank interstitial: every load succeeds, and show() reports at once that it was closed. */
 public class InterstitialAd {
 
     private FullScreenContentCallback callback;
@@ -24,7 +24,6 @@ public class InterstitialAd {
 
     public void show(Activity activity) {
         if (callback != null) {
-            callback.onAdShowedFullScreenContent();
             callback.onAdDismissedFullScreenContent();
         }
     }
