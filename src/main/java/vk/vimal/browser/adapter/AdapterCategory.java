@@ -68,6 +68,8 @@ public class AdapterCategory extends RecyclerView.Adapter<AdapterCategory.ViewHo
         private final TextView tv_title;
         private final TextView tv_subtitle;
         private final View vw_color;
+        // The image load now bound to this row, cleared when the row is bound again.
+        private CustomTarget<Bitmap> target;
 
         public ViewHolder(View itemView) {
             super(itemView);
@@ -101,10 +103,12 @@ public class AdapterCategory extends RecyclerView.Adapter<AdapterCategory.ViewHo
         holder.tv_subtitle.setVisibility(View.VISIBLE);
         holder.tv_subtitle.setText(catItem.item_count);
         try {
+            // A load still running for the row's earlier item is cancelled, so it can't land here.
+            Glide.with(context).clear(holder.target);
             if (list >= 1) {
                 // The image path is appended straight after ADMIN_PANEL_URL, so that base must end
                 // with a path separator.
-                Glide.with(context).asBitmap().load(Config.ADMIN_PANEL_URL + "upload/category/" + catItem.category_image).diskCacheStrategy(DiskCacheStrategy.ALL).into(new CustomTarget<Bitmap>() {
+                holder.target = Glide.with(context).asBitmap().load(Config.ADMIN_PANEL_URL + "upload/category/" + catItem.category_image).diskCacheStrategy(DiskCacheStrategy.ALL).into(new CustomTarget<Bitmap>() {
                     @Override
                     public void onResourceReady(@NonNull Bitmap resource, Transition<? super Bitmap> transition) {
                         holder.iv_image.setImageBitmap(resource);
@@ -125,18 +129,19 @@ public class AdapterCategory extends RecyclerView.Adapter<AdapterCategory.ViewHo
                             holder.vw_color.setBackgroundColor(context.getResources().getColor(R.color.color_background));
                             holder.tv_title.setTextColor(context.getResources().getColor(R.color.text_primary));
                             holder.tv_subtitle.setTextColor(context.getResources().getColor(R.color.text_secondary));
+                            holder.view_tint.clearColorFilter();
                         }
                     }
 
                     @Override
                     public void onLoadCleared(@Nullable Drawable placeholder) {
-
+                        holder.iv_image.setImageDrawable(placeholder);
                     }
                 });
             } else {
                 // In this layout a found swatch only recolors vw_color; the title and subtitle
                 // keep their current colours.
-                Glide.with(context).asBitmap().load(Config.ADMIN_PANEL_URL + "upload/category/" + catItem.category_image).diskCacheStrategy(DiskCacheStrategy.ALL).into(new CustomTarget<Bitmap>() {
+                holder.target = Glide.with(context).asBitmap().load(Config.ADMIN_PANEL_URL + "upload/category/" + catItem.category_image).diskCacheStrategy(DiskCacheStrategy.ALL).into(new CustomTarget<Bitmap>() {
                     @Override
                     public void onResourceReady(@NonNull Bitmap resource, Transition<? super Bitmap> transition) {
                         holder.iv_image.setImageBitmap(resource);
@@ -153,7 +158,7 @@ public class AdapterCategory extends RecyclerView.Adapter<AdapterCategory.ViewHo
 
                     @Override
                     public void onLoadCleared(@Nullable Drawable placeholder) {
-
+                        holder.iv_image.setImageDrawable(placeholder);
                     }
                 });
             }

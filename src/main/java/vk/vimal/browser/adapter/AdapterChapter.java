@@ -64,6 +64,8 @@ public class AdapterChapter extends RecyclerView.Adapter<AdapterChapter.ViewHold
 
     public static class ViewHolder extends RecyclerView.ViewHolder {
         private final ItemCategoryListBinding binding;
+        // The image load now bound to this row, cleared when the row is bound again.
+        private CustomTarget<Bitmap> target;
 
         ViewHolder(ItemCategoryListBinding b) {
             super(b.getRoot());
@@ -85,8 +87,9 @@ public class AdapterChapter extends RecyclerView.Adapter<AdapterChapter.ViewHold
             holder.binding.tvTitle.setText(Html.fromHtml(chapterItem.channel_name));
             holder.binding.tvCountView.setText(Utils.formatNumber(chapterItem.view_count));
             // The shimmer placeholder shows until the bitmap arrives and the swatch colour is
-            // applied.
-            Glide.with(context).asBitmap().load(Config.ADMIN_PANEL_URL + "upload/channel/" + chapterItem.channel_image).diskCacheStrategy(DiskCacheStrategy.ALL).placeholder(R.drawable.bg_shimmer_round_cut).into(new CustomTarget<Bitmap>() {
+            // applied. A load still running for the row's earlier item is cancelled first.
+            Glide.with(context).clear(holder.target);
+            holder.target = Glide.with(context).asBitmap().load(Config.ADMIN_PANEL_URL + "upload/channel/" + chapterItem.channel_image).diskCacheStrategy(DiskCacheStrategy.ALL).placeholder(R.drawable.bg_shimmer_round_cut).into(new CustomTarget<Bitmap>() {
                 @Override
                 public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                     try {
@@ -105,7 +108,7 @@ public class AdapterChapter extends RecyclerView.Adapter<AdapterChapter.ViewHold
 
                 @Override
                 public void onLoadCleared(@Nullable Drawable placeholder) {
-
+                    holder.binding.ivImage.setImageDrawable(placeholder);
                 }
             });
 

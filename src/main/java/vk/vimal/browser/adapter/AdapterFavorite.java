@@ -62,8 +62,9 @@ public class AdapterFavorite extends RecyclerView.Adapter<AdapterFavorite.ViewHo
             holder.binding.tvTitle.setText(Html.fromHtml(favorite.channel_name));
             holder.binding.tvCountView.setText(Utils.formatNumber(favorite.view_count));
             // Loaded as a Bitmap rather than a Drawable so Palette can read its pixels for the
-            // colour strip.
-            Glide.with(context).asBitmap()
+            // colour strip. A load still running for the row's earlier item is cancelled first.
+            Glide.with(context).clear(holder.target);
+            holder.target = Glide.with(context).asBitmap()
                     .load(Config.ADMIN_PANEL_URL + "upload/channel/" + favorite.channel_image)
                     .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .placeholder(R.drawable.bg_shimmer_round_cut)
@@ -89,6 +90,7 @@ public class AdapterFavorite extends RecyclerView.Adapter<AdapterFavorite.ViewHo
 
                         @Override
                         public void onLoadCleared(@Nullable Drawable placeholder) {
+                            holder.binding.ivImage.setImageDrawable(placeholder);
                         }
                     });
 
@@ -145,6 +147,8 @@ public class AdapterFavorite extends RecyclerView.Adapter<AdapterFavorite.ViewHo
 
     public static class ViewHolder extends RecyclerView.ViewHolder {
         private final ItemCategoryListBinding binding;
+        // The image load now bound to this row, cleared when the row is bound again.
+        private CustomTarget<Bitmap> target;
         public ViewHolder(ItemCategoryListBinding binding) {
             super(binding.getRoot());
             this.binding = binding;

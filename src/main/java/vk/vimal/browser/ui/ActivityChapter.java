@@ -45,6 +45,7 @@ public class ActivityChapter extends AppCompatActivity {
     private AdapterChapter mAdapter;
     private ActivityRecyclerviewBinding binding;
     private ModelCategory model;
+    private final Handler handler = new Handler();
 
 
 
@@ -61,6 +62,7 @@ public class ActivityChapter extends AppCompatActivity {
             }
             layout_shimmer_list.setVisibility(View.GONE);
             layout_shimmer_list.stopShimmer();
+            sl_refresh.setRefreshing(false);
             mAdapter.clearListData();
         } catch (Exception e) {
             Utils.getErrors(e);
@@ -112,6 +114,7 @@ public class ActivityChapter extends AppCompatActivity {
             } else {
                 ll_data_error.setVisibility(View.GONE);
             }
+            ll_no_internet.setVisibility(View.GONE);
             sl_refresh.setRefreshing(false);
         } catch (Exception e) {
             Utils.getErrors(e);
@@ -144,8 +147,8 @@ public class ActivityChapter extends AppCompatActivity {
         }
         sl_refresh = findViewById(R.id.sl_refresh);
         sl_refresh.setColorSchemeResources(R.color.color_blue, R.color.color_green, R.color.color_orange, R.color.color_yellow);
-        // Pull-to-refresh reloads without showing the shimmer. The spinner is only turned off in
-        // showCategoryApi.
+        // Pull-to-refresh reloads without showing the shimmer. The spinner is turned off when the
+        // answer or the failure arrives.
         sl_refresh.setOnRefreshListener(this::requestCategoryApi);
         binding.toolbar.setNavigationOnClickListener(v -> super.onBackPressed());
         ll_data_error = findViewById(R.id.ll_data_error);
@@ -184,6 +187,7 @@ public class ActivityChapter extends AppCompatActivity {
             if (callApi != null && callApi.isExecuted()) {
                 callApi.cancel();
             }
+            handler.removeCallbacksAndMessages(null);
         } catch (Exception e) {
             Utils.getErrors(e);
         }
@@ -195,7 +199,7 @@ public class ActivityChapter extends AppCompatActivity {
         try {
             // Reloads on every resume, 200 ms later, on the main looper. The first resume follows
             // the onCreate request, so opening the screen starts two loads.
-            new Handler().postDelayed(this::requestCategoryApi, 200);
+            handler.postDelayed(this::requestCategoryApi, 200);
         } catch (Exception e) {
             Utils.getErrors(e);
         }

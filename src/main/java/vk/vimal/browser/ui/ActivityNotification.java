@@ -53,6 +53,7 @@ public class ActivityNotification extends AppCompatActivity {
                 ll_data_error.setVisibility(View.VISIBLE);
             }
             ll_no_progress.setVisibility(View.GONE);
+            sl_refresh.setRefreshing(false);
             mAdapter.clearListData();
         } catch (Exception e) {
             Utils.getErrors(e);
@@ -100,6 +101,7 @@ public class ActivityNotification extends AppCompatActivity {
             } else {
                 ll_data_error.setVisibility(View.GONE);
             }
+            ll_no_internet.setVisibility(View.GONE);
             sl_refresh.setRefreshing(false);
         } catch (Exception e) {
             Utils.getErrors(e);

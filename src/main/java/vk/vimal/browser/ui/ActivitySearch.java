@@ -67,6 +67,7 @@ public class ActivitySearch extends AppCompatActivity {
                 });
             }
             ll_no_progress.setVisibility(View.GONE);
+            sl_refresh.setRefreshing(false);
             mAdapter.clearListData();
         } catch (Exception e) {
             Utils.getErrors(e);
@@ -76,7 +77,9 @@ public class ActivitySearch extends AppCompatActivity {
     private void requestCategoryApi(String queryNew) {
         try {
             // Returns at most 15 results. The query is sent as-is, including the empty string used
-            // on first load and after clearing.
+            // on first load and after clearing. The previous call is cancelled, so an older query's
+            // late answer can't replace the newer one's.
+            if (callApi != null) callApi.cancel();
             callApi = RestAdapter.createAPI().getSearchByChannel(queryNew, 15);
             callApi.enqueue(new Callback<CallbackChapter>() {
                 @Override
@@ -112,6 +115,7 @@ public class ActivitySearch extends AppCompatActivity {
             } else {
                 ll_data_search.setVisibility(View.GONE);
             }
+            ll_no_internet.setVisibility(View.GONE);
             sl_refresh.setRefreshing(false);
         } catch (Exception e) {
             Utils.getErrors(e);
@@ -154,8 +158,7 @@ public class ActivitySearch extends AppCompatActivity {
             @Override
             public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
                 try {
-                    // Every text change starts a new call, and the previous one is not cancelled.
-                    // callApi holds only the newest call, which is the one onDestroy can cancel.
+                    // Every text change starts a new call, which cancels the previous one.
                     // Whitespace-only input is sent as an empty query.
                     query = et_search.getText().toString().trim();
                     requestCategoryApi(query);

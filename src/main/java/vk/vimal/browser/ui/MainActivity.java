@@ -115,9 +115,22 @@ public class MainActivity extends AppCompatActivity {
 
             AdLoader.Builder builder = new AdLoader.Builder(this, getString(R.string.ads_native));
             // The lambda parameter shadows the field, hence the explicit this. A later ad
-            // overwrites the earlier one.
-            builder.forNativeAd(nativeAd -> this.nativeAd = nativeAd);
+            // replaces the earlier one, which is destroyed.
+            builder.forNativeAd(nativeAd -> {
+                if (this.nativeAd != null) this.nativeAd.destroy();
+                this.nativeAd = nativeAd;
+            });
             builder.build().loadAd(new AdRequest.Builder().build());
+        } catch (Exception e) {
+            Utils.getErrors(e);
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        try {
+            if (nativeAd != null) nativeAd.destroy();
         } catch (Exception e) {
             Utils.getErrors(e);
         }

@@ -77,7 +77,8 @@ public class Utils {
                     "https://play.google.com/store/apps/details?id=" + activity.getPackageName());
 
 
-            shareIntent.setType("text/plain");
+            // Still an image type after the text is added, so receivers take the attached icon.
+            shareIntent.setType("image/*");
 
             activity.startActivity(shareIntent);
 

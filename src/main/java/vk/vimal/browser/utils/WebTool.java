@@ -86,12 +86,13 @@ public class WebTool {
     }
 
     /**
-     * Removes script elements and every attribute named on*, plus srcdoc. It also removes any
-     * attribute whose value starts with "javascript:" after characters 0x00–0x20 are dropped and
-     * the value is lowercased, so " JavaScript:" also matches.
+     * Removes script elements, SVG animate and set elements (they can write a javascript: URL into
+     * another attribute), and every attribute named on*, plus srcdoc. It also removes any attribute
+     * whose value starts with "javascript:", or with "data:" outside an img, after characters
+     * 0x00–0x20 are dropped and the value is lowercased, so " JavaScript:" also matches.
      */
     private static void removeScripts(Document document) {
-        document.select("script").remove();
+        document.select("script, animate, set").remove();
         for (Element element : document.getAllElements()) {
             // Names are collected first and removed after the loop, so the attribute collection is
             // not changed while it is being iterated.
@@ -99,7 +100,8 @@ public class WebTool {
             for (Attribute attribute : element.attributes()) {
                 String key = attribute.getKey().toLowerCase(Locale.ROOT);
                 String value = attribute.getValue().replaceAll("[\\x00-\\x20]", "").toLowerCase(Locale.ROOT);
-                if (key.startsWith("on") || key.equals("srcdoc") || value.startsWith("javascript:")) {
+                if (key.startsWith("on") || key.equals("srcdoc") || value.startsWith("javascript:")
+                        || (value.startsWith("data:") && !element.normalName().equals("img"))) {
                     names.add(attribute.getKey());
                 }
             }

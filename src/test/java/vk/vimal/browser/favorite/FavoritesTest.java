@@ -2,6 +2,7 @@ package vk.vimal.browser.favorite;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -141,5 +142,17 @@ public class FavoritesTest {
         String shown = shadowOf((android.webkit.WebView) reader.findViewById(R.id.details_content)).getLastLoadDataWithBaseURL().data;
         assertTrue(shown, shown.contains("Saved body of links"));
         assertEquals("HTML Basics", ((TextView) reader.findViewById(R.id.txt_toolbar)).getText().toString());
+    }
+
+    @Test
+    public void fastScrolledRowsShowTheirOwnImage() {
+        // More than a screen shows, each with an image of its own.
+        for (int i = 1; i <= 12; i++) {
+            dao().insertAllData(new ModelFavorite(600 + i, 600 + i, 1, "HTML Basics", "Saved " + i, "<p>Saved</p>", "saved" + i + ".png", 0, 0));
+        }
+        RecyclerView list = openFavoritesTab(Robolectric.buildActivity(MainActivity.class).setup().get());
+        Host.waitFor(() -> list.getAdapter().getItemCount() == 12 && list.findViewHolderForAdapterPosition(0) != null);
+        assertNull(list.findViewHolderForAdapterPosition(11));
+        Host.assertFastScrolledRowKeepsItsImage(list);
     }
 }

@@ -1,6 +1,7 @@
 package vk.vimal.browser.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -171,5 +172,38 @@ public class ChapterTest {
         RecyclerView list = more.findViewById(R.id.rv_recycler);
         HomeTest.waitForRows(list, 4);
         assertEquals(View.GONE, more.findViewById(R.id.ll_data_error).getVisibility());
+    }
+
+    @Test
+    public void allCategoriesPullWhileOfflineStopsSpinnerAndPullOnlineHidesOfflinePanel() {
+        NetworkInfo online = Host.goOffline();
+        ActivityCategoryMore more = Robolectric.buildActivity(ActivityCategoryMore.class).setup().get();
+        RecyclerView list = more.findViewById(R.id.rv_recycler);
+        Host.assertPullOfflineThenOnline(more.findViewById(android.R.id.content), online,
+                () -> list.getAdapter().getItemCount() == 4);
+    }
+
+    @Test
+    public void fastScrolledRowsOfChaptersAndCategoriesShowTheirOwnImage() {
+        // Twelve of each, more than a screen shows, each with an image of its own.
+        StringBuilder categories = new StringBuilder(), chapters = new StringBuilder();
+        for (int i = 1; i <= 12; i++) {
+            categories.append(i > 1 ? "," : "").append("{\"cid\":").append(i).append(",\"category_name\":\"Course ")
+                    .append(i).append("\",\"category_image\":\"course").append(i).append(".png\",\"active\":0}");
+            chapters.append(i > 1 ? "," : "").append("{\"channel_id\":").append(500 + i).append(",\"category_id\":1,")
+                    .append("\"channel_name\":\"Page ").append(i).append("\",\"channel_image\":\"page").append(i)
+                    .append(".png\",\"view_count\":0,\"channel_description\":\"<p>Page</p>\"}");
+        }
+        api.useData("{\"categories\":[" + categories + "],\"chapters\":[" + chapters + "],\"tips\":[],\"notifications\":[],\"quiz\":[]}");
+
+        RecyclerView pages = openHtml().findViewById(R.id.rv_recycler);
+        HomeTest.waitForRows(pages, 12);
+        assertNull(pages.findViewHolderForAdapterPosition(11));
+        Host.assertFastScrolledRowKeepsItsImage(pages);
+
+        RecyclerView courses = Robolectric.buildActivity(ActivityCategoryMore.class).setup().get().findViewById(R.id.rv_recycler);
+        HomeTest.waitForRows(courses, 12);
+        assertNull(courses.findViewHolderForAdapterPosition(11));
+        Host.assertFastScrolledRowKeepsItsImage(courses);
     }
 }

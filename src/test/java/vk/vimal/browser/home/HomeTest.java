@@ -29,8 +29,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-import java.lang.reflect.Field;
-
 import adminpanel.AdminPanelServer;
 import vk.vimal.browser.Host;
 import vk.vimal.browser.R;
@@ -236,16 +234,20 @@ public class HomeTest {
     }
 
     @Test
-    public void pullToRefreshReplacesCategories() throws Exception {
+    public void pullWhileOfflineStopsSpinnerAndPullOnlineHidesOfflinePanel() {
+        NetworkInfo online = Host.goOffline();
+        View home = openHome();
+        RecyclerView grid = home.findViewById(R.id.rv_recycler_category);
+        Host.assertPullOfflineThenOnline(home, online, () -> grid.getAdapter().getItemCount() == 4);
+    }
+
+    @Test
+    public void pullToRefreshReplacesCategories() {
         View home = home();
         api.useData("{\"categories\":[{\"cid\":9,\"category_name\":\"Kotlin\",\"category_image\":\"k.png\",\"active\":0}],"
                 + "\"chapters\":[],\"tips\":[],\"notifications\":[],\"quiz\":[]}");
         SwipeRefreshLayout refresh = home.findViewById(R.id.sl_refresh);
-        refresh.setRefreshing(true);
-        // The listener a pull gesture calls.
-        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
-        listener.setAccessible(true);
-        ((SwipeRefreshLayout.OnRefreshListener) listener.get(refresh)).onRefresh();
+        Host.pull(refresh);
 
         RecyclerView grid = home.findViewById(R.id.rv_recycler_category);
         waitForRows(grid, 1);

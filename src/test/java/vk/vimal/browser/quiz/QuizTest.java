@@ -32,6 +32,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
+import adminpanel.AdminPanelServer;
 import vk.vimal.browser.Host;
 import vk.vimal.browser.R;
 import vk.vimal.browser.fragment.category.ActivityQuizMore;
@@ -52,16 +53,16 @@ public class QuizTest {
     private final Application app = RuntimeEnvironment.getApplication();
     private final List<ActivityController<ActivityQuiz>> quizzes = new ArrayList<>();
 
+    private static AdminPanelServer api;
+
     @BeforeClass
     public static void startApi() {
-        Host.api();
+        api = Host.api();
     }
 
     @After
     public void tearDown() {
-        // Stops each quiz screen's elapsed-time timer, which would otherwise tick into later tests.
         for (ActivityController<ActivityQuiz> quiz : quizzes) {
-            quiz.get().startStopTapped();
             quiz.pause().stop().destroy();
         }
         Host.reset();
@@ -231,6 +232,61 @@ public class QuizTest {
         assertEquals("0", text(result, R.id.tv_score));
         assertEquals("1", text(result, R.id.wrong));
         assertEquals("2", text(result, R.id.tv_total));
+    }
+
+    @Test
+    public void answersWithHtmlEntitiesAreScoredAndMarkedRight() {
+        api.useData("{\"categories\":[],\"chapters\":[],\"tips\":[],\"notifications\":[],\"quiz\":["
+                + "{\"category\":\"computer\",\"question\":\"Which keys copy?\",\"correct_answer\":\"Ctrl &amp; C\","
+                + "\"incorrect_answers\":[\"Ctrl &amp; V\",\"Alt &amp; F4\",\"Tab\"],\"exp\":\"Copy.\"},"
+                + "{\"category\":\"computer\",\"question\":\"Which keys paste?\",\"correct_answer\":\"Ctrl &amp; V\","
+                + "\"incorrect_answers\":[\"Ctrl &amp; C\",\"Alt &amp; F4\",\"Tab\"],\"exp\":\"Paste.\"}]}");
+        ActivityQuiz quiz = playQuiz("2").get();
+        TextView right = option(quiz, "Ctrl & C", true);
+        right.performClick();
+        assertBackground(R.drawable.option_correct, right);
+        after(810);
+        option(quiz, "Ctrl & V", false).performClick();
+        assertBackground(R.drawable.option_correct, option(quiz, "Ctrl & V", true));
+
+        ActivityResult result = resultScreen();
+        assertEquals("1", text(result, R.id.tv_score));
+        assertEquals("1", text(result, R.id.wrong));
+    }
+
+    @Test
+    public void rotationKeepsCountsAndStopsTheReplacedScreensTimer() {
+        ActivityController<ActivityQuiz> controller = playQuiz("3");
+        ActivityQuiz before = controller.get();
+        option(before, "Central Processing Unit", true).performClick();
+        after(810);
+
+        controller.recreate();
+        ActivityQuiz quiz = controller.get();
+        assertEquals("Which unit is 1024 bytes?", text(quiz, R.id.txt_question));
+        assertEquals("1/3", text(quiz, R.id.tv_total_qus));
+        String shown = text(before, R.id.tv_time_show);
+        long end = System.currentTimeMillis() + 1_100;
+        Host.waitFor(() -> System.currentTimeMillis() > end);
+        assertEquals(shown, text(before, R.id.tv_time_show));
+
+        option(quiz, "Kilobyte", false).performClick();
+        after(810);
+        option(quiz, "Linux", true).performClick();
+        ActivityResult result = resultScreen();
+        assertEquals("2", text(result, R.id.tv_score));
+        assertEquals("1", text(result, R.id.wrong));
+        assertEquals("3", text(result, R.id.tv_total));
+    }
+
+    @Test
+    public void skipTappedTwiceMovesOnOneQuestion() {
+        ActivityQuiz quiz = playQuiz("3").get();
+        quiz.findViewById(R.id.tv_skip).performClick();
+        quiz.findViewById(R.id.tv_skip).performClick();
+        after(810);
+        assertEquals("Which unit is 1024 bytes?", text(quiz, R.id.txt_question));
+        assertEquals("1/3", text(quiz, R.id.tv_total_qus));
     }
 
     @Test

@@ -9,6 +9,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import org.junit.After;
 import org.junit.BeforeClass;
@@ -57,13 +58,16 @@ public class NotificationTest {
     }
 
     @Test
-    public void serverDownShowsErrorPanelAndRetryLoads() {
+    public void serverDownShowsErrorPanelStopsPullAndRetryLoads() {
         api.stop();
         ActivityNotification screen = Robolectric.buildActivity(ActivityNotification.class).setup().get();
         Host.waitFor(() -> screen.findViewById(R.id.ll_data_error).getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, screen.findViewById(R.id.ll_no_progress).getVisibility());
 
         assertTrue(screen.findViewById(R.id.tv_retry_error).isShown());
+        SwipeRefreshLayout refresh = screen.findViewById(R.id.sl_refresh);
+        Host.pull(refresh);
+        Host.waitFor(() -> !refresh.isRefreshing());
         api.start();
         screen.findViewById(R.id.tv_retry_error).performClick();
         RecyclerView list = screen.findViewById(R.id.rv_recycler);

@@ -75,7 +75,9 @@ public class ReaderTest {
         chapter.channel_id = 102;
         chapter.category_name = "HTML Basics";
         chapter.channel_description = "<p>The a element makes a link.</p><script>document.body.innerHTML = 'x';</script>"
-                + "<img src=\"a.png\" onerror=\"alert(1)\"><a href=\" javascript:alert(2)\">go</a>";
+                + "<img src=\"a.png\" onerror=\"alert(1)\"><a href=\" javascript:alert(2)\">go</a>"
+                + "<iframe src=\"data:text/html,<script>alert(3)</script>\"></iframe><img src=\"data:image/png;base64,iVBO\">"
+                + "<svg><a><animate attributeName=\"href\" values=\"#;javascript:alert(4)\"/><text>tap</text></a></svg>";
         int before = api.viewCount(102);
 
         ActivityWebView reader = open(chapter);
@@ -85,6 +87,8 @@ public class ReaderTest {
         assertFalse(html.contains("<script"));
         assertFalse(html.contains("onerror"));
         assertFalse(html.contains("javascript:"));
+        assertFalse(html.contains("data:text/html"));
+        assertTrue(html.contains("data:image/png"));
         assertEquals("HTML Basics", ((TextView) reader.findViewById(R.id.txt_toolbar)).getText().toString());
 
         // The report is posted 200 ms after opening.

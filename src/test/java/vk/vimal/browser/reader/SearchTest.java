@@ -9,6 +9,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import org.junit.After;
 import org.junit.BeforeClass;
@@ -78,11 +79,14 @@ public class SearchTest {
     }
 
     @Test
-    public void serverDownShowsPanelThatRetriesOnTap() {
+    public void serverDownShowsPanelThatRetriesOnTapAndStopsPull() {
         api.stop();
         ActivitySearch search = Robolectric.buildActivity(ActivitySearch.class).setup().get();
         View panel = search.findViewById(R.id.ll_data_search);
         Host.waitFor(() -> panel.getVisibility() == View.VISIBLE);
+        SwipeRefreshLayout refresh = search.findViewById(R.id.sl_refresh);
+        Host.pull(refresh);
+        Host.waitFor(() -> !refresh.isRefreshing());
 
         api.start();
         panel.performClick();

@@ -118,4 +118,12 @@ public class TipsTest {
         Host.waitFor(() -> list.getAdapter().getItemCount() > 0);
         assertEquals(View.GONE, tab.findViewById(R.id.ll_no_internet).getVisibility());
     }
+
+    @Test
+    public void pullWhileOfflineStopsSpinnerAndPullOnlineHidesOfflinePanel() {
+        android.net.NetworkInfo online = Host.goOffline();
+        View tab = openTipsTab();
+        RecyclerView list = tab.findViewById(R.id.rv_recycler);
+        Host.assertPullOfflineThenOnline(tab, online, () -> list.getAdapter().getItemCount() > 0);
+    }
 }

@@ -103,6 +103,7 @@ public class ActivityCategoryMore extends AppCompatActivity {
                 no_net.setVisibility(View.GONE);
             }
             pb_progress.setVisibility(View.GONE);
+            sl_refresh.setRefreshing(false);
             adapter.clearListData();
         } catch (Exception e) {
             Utils.getErrors(e);
@@ -151,6 +152,7 @@ public class ActivityCategoryMore extends AppCompatActivity {
             } else {
                 no_data.setVisibility(View.GONE);
             }
+            no_net.setVisibility(View.GONE);
             sl_refresh.setRefreshing(false);
         } catch (Exception e) {
             Utils.getErrors(e);

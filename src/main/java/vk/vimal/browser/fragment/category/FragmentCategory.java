@@ -87,6 +87,7 @@ public class FragmentCategory extends Fragment implements AdapterQuiz.OnQuizChan
             }
             layout_shimmer_home.setVisibility(View.GONE);
             layout_shimmer_home.stopShimmer();
+            sl_refresh.setRefreshing(false);
             // Stale categories are cleared so they don't sit under the error panel.
             adapter.clearListData();
         } catch (Exception e) {
@@ -102,14 +103,15 @@ public class FragmentCategory extends Fragment implements AdapterQuiz.OnQuizChan
             adapter.clearListData();
             adapter.setListData(list);
             // An empty response leaves the grid empty and shows the no-data panel. Otherwise that
-            // panel is hidden in case an earlier failure left it up.
+            // panel is hidden in case an earlier failure left it up; so is the offline panel.
             if (list.size() == 0) {
                 adapter.clearListData();
                 no_data.setVisibility(View.VISIBLE);
             }else{
                 no_data.setVisibility(View.GONE);
             }
-            // Ends the pull-to-refresh spinner on success. The failure path does not touch it.
+            no_net.setVisibility(View.GONE);
+            // Ends the pull-to-refresh spinner on success. The failure path ends it too.
             sl_refresh.setRefreshing(false);
         } catch (Exception e) {
             Utils.getErrors(e);
@@ -365,13 +367,13 @@ public class FragmentCategory extends Fragment implements AdapterQuiz.OnQuizChan
             int i = (int) completedPercentage;
             binding.tvProgress.setText(String.valueOf(i + ".0%"));
             binding.tvDayLeft.setText(13 - getCompletedCount + " Left");
-            binding.progress.setMax(12);
+            binding.progress.setMax(13);
             binding.progress.setProgress(getCompletedCount);
 
-            // With zero completed, the fixed "12 Left" and "0.0%" replace the values computed
+            // With zero completed, the fixed "13 Left" and "0.0%" replace the values computed
             // above.
             if (getCompletedCount == 0) {
-                binding.tvDayLeft.setText("12 Left");
+                binding.tvDayLeft.setText("13 Left");
                 binding.tvProgress.setText("0.0%");
                 binding.progress.setProgress(0);
             }

@@ -50,8 +50,8 @@ public class FragmentTopics extends Fragment {
 
     /**
      * Shows exactly one of the two error panels: "no internet" when the device is offline at
-     * failure time, otherwise the generic error. The shimmer is stopped and any old rows are
-     * cleared.
+     * failure time, otherwise the generic error. The shimmer and the refresh spinner are stopped
+     * and any old rows are cleared.
      */
     private void onFailRequest() {
         try {
@@ -64,6 +64,7 @@ public class FragmentTopics extends Fragment {
             }
             lytShimmer.setVisibility(View.GONE);
             lytShimmer.stopShimmer();
+            swipeRefreshLayout.setRefreshing(false);
             AdapterNotification.clearListData();
         } catch (Exception e) {
             Utils.getErrors(e);
@@ -117,7 +118,7 @@ public class FragmentTopics extends Fragment {
             } else {
                 ll_data_error.setVisibility(View.GONE);
             }
-            // The refresh spinner is reset only on success.
+            ll_no_internet.setVisibility(View.GONE);
             swipeRefreshLayout.setRefreshing(false);
         } catch (Exception e) {
             Utils.getErrors(e);

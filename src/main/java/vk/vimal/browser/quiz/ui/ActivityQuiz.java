@@ -21,6 +21,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.annotation.NonNull;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
@@ -94,8 +95,8 @@ public class ActivityQuiz extends AppCompatActivity {
     private int numCountQuestion = -1;
     private int numIncorrectAnswers = 0;
     /**
-     * Set by the first option tap on a question, so later taps do nothing until buttonRunnable
-     * clears it after the next question is shown.
+     * Set by the first option or skip tap on a question, so later taps do nothing until
+     * buttonRunnable clears it after the next question is shown.
      */
     private boolean buttonClickedRecently = false;
     /**
@@ -275,6 +276,7 @@ public class ActivityQuiz extends AppCompatActivity {
             options.addAll(Arrays.asList(currentQuestion.getIncorrect_answers()));
             Collections.shuffle(options);
             displayQuiz();
+            startQueCount();
         } catch (Exception e) {
             Utils.getErrors(e);
         }
@@ -282,27 +284,28 @@ public class ActivityQuiz extends AppCompatActivity {
 
     private void highlightCorrectAnswer() {
         try {
-            // A button counts as correct only when its label equals the letter prefix plus the raw
-            // correct answer, the same test the option click handlers use. When no button matches,
-            // the method returns without refreshing the question counter.
-            if (binding.btnOption1.getText().equals("A: " + currentQuestion.getCorrect_answer())) {
+            // A button counts as correct only when its label equals the letter prefix plus the
+            // correct answer, decoded from HTML as displayQuiz decodes it, the same test the option
+            // click handlers use. When no button matches, the method returns without refreshing the
+            // question counter.
+            if (binding.btnOption1.getText().equals(Html.fromHtml("A: " + currentQuestion.getCorrect_answer()).toString())) {
                 binding.btnOption1.setBackground(correct);
                 // Re-enabled after disableButtons, but buttonClickedRecently still blocks a second
                 // answer.
                 binding.btnOption1.setEnabled(true);
                 binding.btnOption1.setTextColor(Color.WHITE);
                 binding.btnOption1.startAnimation(animation);
-            } else if (binding.btnOption2.getText().equals("B: " + currentQuestion.getCorrect_answer())) {
+            } else if (binding.btnOption2.getText().equals(Html.fromHtml("B: " + currentQuestion.getCorrect_answer()).toString())) {
                 binding.btnOption2.setBackground(correct);
                 binding.btnOption2.setEnabled(true);
                 binding.btnOption2.setTextColor(Color.WHITE);
                 binding.btnOption2.startAnimation(animation);
-            } else if (binding.btnOption3.getText().equals("C: " + currentQuestion.getCorrect_answer())) {
+            } else if (binding.btnOption3.getText().equals(Html.fromHtml("C: " + currentQuestion.getCorrect_answer()).toString())) {
                 binding.btnOption3.setBackground(correct);
                 binding.btnOption3.setEnabled(true);
                 binding.btnOption3.setTextColor(Color.WHITE);
                 binding.btnOption3.startAnimation(animation);
-            } else if (binding.btnOption4.getText().equals("D: " + currentQuestion.getCorrect_answer())) {
+            } else if (binding.btnOption4.getText().equals(Html.fromHtml("D: " + currentQuestion.getCorrect_answer()).toString())) {
                 binding.btnOption4.setBackground(correct);
                 binding.btnOption4.setEnabled(true);
                 binding.btnOption4.setTextColor(Color.WHITE);
@@ -441,6 +444,11 @@ public class ActivityQuiz extends AppCompatActivity {
                 // A recreated activity finds the earlier questions in the ViewModel. Only an empty
                 // ViewModel triggers a new request.
                 if (quizModel.getQuestions() != null && quizModel.getQuestions().size() != 0) {
+                    // The counts and the elapsed time carry on from the screen this one replaces.
+                    numCorrectAnswers = savedInstanceState.getInt("numCorrectAnswers");
+                    numIncorrectAnswers = savedInstanceState.getInt("numIncorrectAnswers");
+                    numCountQuestion = savedInstanceState.getInt("numCountQuestion");
+                    time = savedInstanceState.getDouble("time");
                     handleOrientation();
                 } else {
                     setUpProgress();
@@ -464,10 +472,22 @@ public class ActivityQuiz extends AppCompatActivity {
             if (countDownTimer != null) {
                 countDownTimer.cancel();
             }
+            timer.cancel();
+            handler.removeCallbacksAndMessages(null);
+            buttonHandler.removeCallbacksAndMessages(null);
             LocalBroadcastManager.getInstance(getApplicationContext()).unregisterReceiver(questionResponseReceiver);
         } catch (Exception e) {
             Utils.getErrors(e);
         }
+    }
+
+    @Override
+    protected void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("numCorrectAnswers", numCorrectAnswers);
+        outState.putInt("numIncorrectAnswers", numIncorrectAnswers);
+        outState.putInt("numCountQuestion", numCountQuestion);
+        outState.putDouble("time", time);
     }
 
     @Override
@@ -496,7 +516,7 @@ public class ActivityQuiz extends AppCompatActivity {
                 if (!buttonClickedRecently) {
                     buttonClickedRecently = true;
                     disableButtons();
-                    if (binding.btnOption1.getText().equals("A: " + currentQuestion.getCorrect_answer())) {
+                    if (binding.btnOption1.getText().equals(Html.fromHtml("A: " + currentQuestion.getCorrect_answer()).toString())) {
                         binding.btnOption1.setBackground(correct);
                         binding.btnOption1.setTextColor(Color.WHITE);
                         quizModel.incrementScore();
@@ -525,7 +545,7 @@ public class ActivityQuiz extends AppCompatActivity {
                 if (!buttonClickedRecently) {
                     buttonClickedRecently = true;
                     disableButtons();
-                    if (binding.btnOption2.getText().equals("B: " + currentQuestion.getCorrect_answer())) {
+                    if (binding.btnOption2.getText().equals(Html.fromHtml("B: " + currentQuestion.getCorrect_answer()).toString())) {
                         binding.btnOption2.setBackground(correct);
                         binding.btnOption2.setTextColor(Color.WHITE);
                         quizModel.incrementScore();
@@ -551,7 +571,7 @@ public class ActivityQuiz extends AppCompatActivity {
                 if (!buttonClickedRecently) {
                     buttonClickedRecently = true;
                     disableButtons();
-                    if (binding.btnOption3.getText().equals("C: " + currentQuestion.getCorrect_answer())) {
+                    if (binding.btnOption3.getText().equals(Html.fromHtml("C: " + currentQuestion.getCorrect_answer()).toString())) {
                         binding.btnOption3.setBackground(correct);
                         binding.btnOption3.setTextColor(Color.WHITE);
                         quizModel.incrementScore();
@@ -577,7 +597,7 @@ public class ActivityQuiz extends AppCompatActivity {
                 if (!buttonClickedRecently) {
                     buttonClickedRecently = true;
                     disableButtons();
-                    if (binding.btnOption4.getText().equals("D: " + currentQuestion.getCorrect_answer())) {
+                    if (binding.btnOption4.getText().equals(Html.fromHtml("D: " + currentQuestion.getCorrect_answer()).toString())) {
                         binding.btnOption4.setBackground(correct);
                         binding.btnOption4.setTextColor(Color.WHITE);
                         quizModel.incrementScore();
@@ -601,15 +621,21 @@ public class ActivityQuiz extends AppCompatActivity {
         binding.tvSkip.setOnClickListener(v -> {
             try {
                 // Skipping records neither a correct nor an incorrect answer, so the two counts
-                // sent to the result screen can add up to less than QUESTION_AMOUNT.
-                if (quizModel.getCurrentQueIndex() < quizModel.totalQuestions() - 1) {
-                    handler.postDelayed(this::generateQuizData, 800);
-                } else {
-                    displayScoreDialog();
+                // sent to the result screen can add up to less than QUESTION_AMOUNT. Like an
+                // answer, it takes the tap lock, so a second tap before the next question is shown
+                // does nothing.
+                if (!buttonClickedRecently) {
+                    buttonClickedRecently = true;
+                    disableButtons();
+                    if (quizModel.getCurrentQueIndex() < quizModel.totalQuestions() - 1) {
+                        handler.postDelayed(this::generateQuizData, 800);
+                    } else {
+                        displayScoreDialog();
+                    }
+                    // This runs before the delayed generateQuizData increments numCountQuestion, so
+                    // it still shows the old count.
+                    startQueCount();
                 }
-                // This runs before the delayed generateQuizData increments numCountQuestion, so it
-                // still shows the old count.
-                startQueCount();
             } catch (Exception e) {
                 Utils.getErrors(e);
             }

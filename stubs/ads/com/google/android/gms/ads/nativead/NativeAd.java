@@ -22,6 +22,10 @@ public class NativeAd {
         return null;
     }
 
+    /** Releases the ad; a blank ad holds nothing. */
+    public void destroy() {
+    }
+
     public abstract static class Image {
         public abstract Drawable getDrawable();
     }
