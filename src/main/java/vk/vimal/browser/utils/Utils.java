@@ -132,10 +132,10 @@ public class Utils {
 
             @SuppressLint({"InflateParams"}) View snackView = inflater.inflate(R.layout.layout_snackbar, null);
 
-            TextView actionTextView_now = snackView.findViewById(R.id.tv_snack);
+            TextView snackTextView = snackView.findViewById(R.id.tv_snack);
             LinearLayout linearLayout = snackView.findViewById(R.id.ll_layout);
 
-            actionTextView_now.setText(snack);
+            snackTextView.setText(snack);
             // color must be a color resource id, not a color value, because it is resolved through
             // getColor.
             linearLayout.getBackground().setTint(activity.getResources().getColor(color));
@@ -254,7 +254,7 @@ public class Utils {
     public static void showInstagramView(Context context,View dialogView){
 
         try {
-            SharedPreferences settings = context.getSharedPreferences("MY_PREFS", 0);
+            SharedPreferences settings = context.getSharedPreferences("MY_PREFS", Context.MODE_PRIVATE);
             int launchCount = settings.getInt("APP_LAUNCH_COUNT", 0);
             boolean instagramClosed = settings.getBoolean("INSTAGRAM_CLOSED", false);
 
@@ -278,7 +278,7 @@ public class Utils {
                     dialogView.findViewById(R.id.banner_item_close).setOnClickListener(view -> {
 
                         dialogView.findViewById(R.id.ll_instagram).setVisibility(View.GONE);
-                        SharedPreferences settings2 = context.getSharedPreferences("MY_PREFS", 0);
+                        SharedPreferences settings2 = context.getSharedPreferences("MY_PREFS", Context.MODE_PRIVATE);
 
                         SharedPreferences.Editor editorNew = settings2.edit();
                         // Persisting the flag makes later calls skip the banner for good.

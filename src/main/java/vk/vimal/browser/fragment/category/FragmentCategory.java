@@ -287,8 +287,8 @@ public class FragmentCategory extends Fragment implements AdapterQuiz.OnQuizChan
         // Setup category recycler view
         RecyclerView rv_recycler_category = root.findViewById(R.id.rv_recycler_category);
         rv_recycler_category.setHasFixedSize(true);
-        StaggeredGridLayoutManager llmTags = new StaggeredGridLayoutManager(3, StaggeredGridLayoutManager.VERTICAL);
-        rv_recycler_category.setLayoutManager(llmTags);
+        StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager(3, StaggeredGridLayoutManager.VERTICAL);
+        rv_recycler_category.setLayoutManager(layoutManager);
         // Starts with an empty list; requestCategoryApi fills it asynchronously.
         adapter = new AdapterCategory(new ArrayList<>(), requireContext(), 1);
         adapter.setOnItemClickListener(model -> {
@@ -352,27 +352,26 @@ public class FragmentCategory extends Fragment implements AdapterQuiz.OnQuizChan
         try {
             // Completion flags are booleans stored in private preferences, keyed by each quiz's
             // title.
-            SharedPreferences prefs = requireActivity().getSharedPreferences("KEY.SHARED_PREFERENCES", Context.MODE_PRIVATE);
-            int getCompletedCount = 0;
+            SharedPreferences prefs = requireActivity().getSharedPreferences(AdapterQuiz.SHARED_PREFERENCES_QUIZ, Context.MODE_PRIVATE);
+            int completedCount = 0;
             for (ModelQuiz quiz : data) {
                 String quizId = quiz.title;
                 if (prefs.getBoolean(quizId, false)) {
-                    getCompletedCount++;
+                    completedCount++;
                 }
             }
 
             // Worked example: 5 completed gives 5 / 13.0 * 100.0 = 38.46, which is truncated to 38
             // and shown as "38.0%", with "8 Left" beside it.
-            double completedPercentage = getCompletedCount / 13.0 * 100.0;
-            int i = (int) completedPercentage;
-            binding.tvProgress.setText(String.valueOf(i + ".0%"));
-            binding.tvDayLeft.setText(13 - getCompletedCount + " Left");
+            double completedPercentage = completedCount / 13.0 * 100.0;
+            binding.tvProgress.setText((int) completedPercentage + ".0%");
+            binding.tvDayLeft.setText(13 - completedCount + " Left");
             binding.progress.setMax(13);
-            binding.progress.setProgress(getCompletedCount);
+            binding.progress.setProgress(completedCount);
 
             // With zero completed, the fixed "13 Left" and "0.0%" replace the values computed
             // above.
-            if (getCompletedCount == 0) {
+            if (completedCount == 0) {
                 binding.tvDayLeft.setText("13 Left");
                 binding.tvProgress.setText("0.0%");
                 binding.progress.setProgress(0);

@@ -268,7 +268,7 @@ public class ActivityQuiz extends AppCompatActivity {
             progressLayout.setVisibility(View.GONE);
             constraintLayout.setVisibility(View.VISIBLE);
             int currentQue = quizModel.getCurrentQueIndex();
-            currentQuestion = (QuizQuestion) quizModel.getQuestions().get(currentQue);
+            currentQuestion = quizModel.getQuestions().get(currentQue);
             options = new ArrayList<>();
             options.add(currentQuestion.getCorrect_answer());
             // Options are reshuffled on recreation, so they can appear in a different order than
