@@ -69,7 +69,7 @@ public class ActivityChapter extends AppCompatActivity {
         }
     }
 
-    private void requestCategoryApi() {
+    private void requestChapterApi() {
         try {
             // Always asks for page 1 with 40 items. callApi keeps the latest call so onDestroy can
             // cancel it.
@@ -81,7 +81,7 @@ public class ActivityChapter extends AppCompatActivity {
                     // Only a non-null body with status "0" counts as success. Any other status, or
                     // an HTTP error without a parseable body, goes to the error views.
                     if (resp != null && resp.status.equals("0")) {
-                        showCategoryApi(resp.posts);
+                        showChapterApi(resp.posts);
                     } else {
                         onFailRequest();
                     }
@@ -100,7 +100,7 @@ public class ActivityChapter extends AppCompatActivity {
         }
     }
 
-    private void showCategoryApi(ArrayList<ModelChapter> arrayList) {
+    private void showChapterApi(ArrayList<ModelChapter> arrayList) {
         try {
             layout_shimmer_list.setVisibility(View.GONE);
             layout_shimmer_list.stopShimmer();
@@ -135,7 +135,7 @@ public class ActivityChapter extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         binding = ActivityRecyclerviewBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
-        FavoriteDao bookmarkDao = FavoriteDatabase.getDatabase(ActivityChapter.this).getDao();
+        FavoriteDao favoriteDao = FavoriteDatabase.getDatabase(ActivityChapter.this).getDao();
         AdsManager.getBannerAd(ActivityChapter.this, binding.adBanner);
         layout_shimmer_list = findViewById(R.id.layout_shimmer_list);
         layout_shimmer_list.setVisibility(View.VISIBLE);
@@ -149,23 +149,23 @@ public class ActivityChapter extends AppCompatActivity {
         sl_refresh.setColorSchemeResources(R.color.color_blue, R.color.color_green, R.color.color_orange, R.color.color_yellow);
         // Pull-to-refresh reloads without showing the shimmer. The spinner is turned off when the
         // answer or the failure arrives.
-        sl_refresh.setOnRefreshListener(this::requestCategoryApi);
+        sl_refresh.setOnRefreshListener(this::requestChapterApi);
         binding.toolbar.setNavigationOnClickListener(v -> super.onBackPressed());
         ll_data_error = findViewById(R.id.ll_data_error);
         ll_no_internet = findViewById(R.id.ll_no_internet);
         findViewById(R.id.tv_retry_internet).setOnClickListener(view -> {
             showProgress();
-            requestCategoryApi();
+            requestChapterApi();
         });
         findViewById(R.id.tv_retry_error).setOnClickListener(view -> {
             showProgress();
-            requestCategoryApi();
+            requestChapterApi();
         });
-        RecyclerView rv_mCategoryList = findViewById(R.id.rv_recycler);
-        rv_mCategoryList.setHasFixedSize(true);
-        rv_mCategoryList.setLayoutManager(new LinearLayoutManager(ActivityChapter.this));
+        RecyclerView rv_recycler = findViewById(R.id.rv_recycler);
+        rv_recycler.setHasFixedSize(true);
+        rv_recycler.setLayoutManager(new LinearLayoutManager(ActivityChapter.this));
         // The favorites DAO goes to the adapter, which owns any bookmark handling for rows.
-        mAdapter = new AdapterChapter(new ArrayList<>(), ActivityChapter.this, bookmarkDao);
+        mAdapter = new AdapterChapter(new ArrayList<>(), ActivityChapter.this, favoriteDao);
         mAdapter.setOnItemClickListener(objModel -> {
             try {
                 Intent intent = new Intent(ActivityChapter.this, ActivityWebView.class);
@@ -175,8 +175,8 @@ public class ActivityChapter extends AppCompatActivity {
                 Utils.getErrors(e);
             }
         });
-        rv_mCategoryList.setAdapter(mAdapter);
-        requestCategoryApi();
+        rv_recycler.setAdapter(mAdapter);
+        requestChapterApi();
     }
 
     @Override
@@ -199,7 +199,7 @@ public class ActivityChapter extends AppCompatActivity {
         try {
             // Reloads on every resume, 200 ms later, on the main looper. The first resume follows
             // the onCreate request, so opening the screen starts two loads.
-            handler.postDelayed(this::requestCategoryApi, 200);
+            handler.postDelayed(this::requestChapterApi, 200);
         } catch (Exception e) {
             Utils.getErrors(e);
         }

@@ -60,7 +60,7 @@ public class ActivityNotification extends AppCompatActivity {
         }
     }
 
-    private void requestCategoryApi() {
+    private void requestNotificationApi() {
         try {
             // Takes no paging arguments; the whole list comes in one response.
             callNotificationApi = RestAdapter.createAPI().getApiNotification();
@@ -71,7 +71,7 @@ public class ActivityNotification extends AppCompatActivity {
                     // Success needs a non-null body with status "0". An error response or any
                     // other status goes to onFailRequest.
                     if (resp != null && resp.status.equals("0")) {
-                        showCategoryApi(resp.data);
+                        showNotificationApi(resp.data);
                     } else {
                         onFailRequest();
                     }
@@ -89,7 +89,7 @@ public class ActivityNotification extends AppCompatActivity {
         }
     }
 
-    private void showCategoryApi(List<ModelNotification> arrayList) {
+    private void showNotificationApi(List<ModelNotification> arrayList) {
         try {
             ll_no_progress.setVisibility(View.GONE);
             mAdapter.clearListData();
@@ -135,22 +135,22 @@ public class ActivityNotification extends AppCompatActivity {
         binding.txtToolbar.setText(R.string.notification);
         sl_refresh = findViewById(R.id.sl_refresh);
         sl_refresh.setColorSchemeResources(R.color.color_blue, R.color.color_green, R.color.color_orange, R.color.color_yellow);
-        sl_refresh.setOnRefreshListener(this::requestCategoryApi);
+        sl_refresh.setOnRefreshListener(this::requestNotificationApi);
         // The toolbar arrow takes the same path as the system back press.
         binding.toolbar.setNavigationOnClickListener(v -> AdsManager.getBackInterstitial(ActivityNotification.this));
         ll_data_error = findViewById(R.id.ll_data_error);
         ll_no_internet = findViewById(R.id.ll_no_internet);
         findViewById(R.id.tv_retry_internet).setOnClickListener(view -> {
             showProgress();
-            requestCategoryApi();
+            requestNotificationApi();
         });
         findViewById(R.id.tv_retry_error).setOnClickListener(view -> {
             showProgress();
-            requestCategoryApi();
+            requestNotificationApi();
         });
-        RecyclerView rv_mCategoryList = findViewById(R.id.rv_recycler);
-        rv_mCategoryList.setHasFixedSize(true);
-        rv_mCategoryList.setLayoutManager(new LinearLayoutManager(ActivityNotification.this));
+        RecyclerView rv_recycler = findViewById(R.id.rv_recycler);
+        rv_recycler.setHasFixedSize(true);
+        rv_recycler.setLayoutManager(new LinearLayoutManager(ActivityNotification.this));
         mAdapter = new AdapterNotification(new ArrayList<>(), ActivityNotification.this);
         mAdapter.setOnItemClickListener(objModel -> {
             try {
@@ -161,8 +161,8 @@ public class ActivityNotification extends AppCompatActivity {
                 Utils.getErrors(e);
             }
         });
-        rv_mCategoryList.setAdapter(mAdapter);
-        requestCategoryApi();
+        rv_recycler.setAdapter(mAdapter);
+        requestNotificationApi();
     }
 
     @Override
@@ -183,7 +183,7 @@ public class ActivityNotification extends AppCompatActivity {
         try {
             // Reloads immediately on every resume, including the first one right after the
             // onCreate request.
-            requestCategoryApi();
+            requestNotificationApi();
         } catch (Exception e) {
             Utils.getErrors(e);
         }

@@ -56,14 +56,14 @@ public class ActivitySearch extends AppCompatActivity {
                 // the query field when clicked, so a retry uses the latest text.
                 ll_no_internet.setOnClickListener(view -> {
                     showProgress();
-                    requestCategoryApi(query);
+                    requestSearchApi(query);
                 });
             } else {
                 ll_data_search.setVisibility(View.VISIBLE);
                 ll_no_internet.setVisibility(View.GONE);
                 ll_data_search.setOnClickListener(view -> {
                     showProgress();
-                    requestCategoryApi(query);
+                    requestSearchApi(query);
                 });
             }
             ll_no_progress.setVisibility(View.GONE);
@@ -74,7 +74,7 @@ public class ActivitySearch extends AppCompatActivity {
         }
     }
 
-    private void requestCategoryApi(String queryNew) {
+    private void requestSearchApi(String queryNew) {
         try {
             // Returns at most 15 results. The query is sent as-is, including the empty string used
             // on first load and after clearing. The previous call is cancelled, so an older query's
@@ -86,7 +86,7 @@ public class ActivitySearch extends AppCompatActivity {
                 public void onResponse(@NonNull Call<CallbackChapter> call, @NonNull Response<CallbackChapter> response) {
                     CallbackChapter resp = response.body();
                     if (resp != null && resp.status.equals("0")) {
-                        showCategoryApi(resp.posts);
+                        showSearchApi(resp.posts);
                     } else {
                         onFailRequest();
                     }
@@ -102,7 +102,7 @@ public class ActivitySearch extends AppCompatActivity {
         }
     }
 
-    private void showCategoryApi(ArrayList<ModelChapter> arrayList) {
+    private void showSearchApi(ArrayList<ModelChapter> arrayList) {
         try {
             ll_no_progress.setVisibility(View.GONE);
             mAdapter.clearListData();
@@ -161,7 +161,7 @@ public class ActivitySearch extends AppCompatActivity {
                     // Every text change starts a new call, which cancels the previous one.
                     // Whitespace-only input is sent as an empty query.
                     query = et_search.getText().toString().trim();
-                    requestCategoryApi(query);
+                    requestSearchApi(query);
                     // The clear icon is shown after any change, even when the field has just been
                     // emptied. It is never hidden again after that.
                     iv_clear.setVisibility(View.VISIBLE);
@@ -177,14 +177,14 @@ public class ActivitySearch extends AppCompatActivity {
         });
         sl_refresh = findViewById(R.id.sl_refresh);
         sl_refresh.setColorSchemeResources(R.color.color_blue, R.color.color_green, R.color.color_orange, R.color.color_yellow);
-        sl_refresh.setOnRefreshListener(() -> requestCategoryApi(query));
+        sl_refresh.setOnRefreshListener(() -> requestSearchApi(query));
         ll_no_progress = findViewById(R.id.ll_no_progress);
         ll_no_progress.setVisibility(View.VISIBLE);
         ll_data_search = findViewById(R.id.ll_data_search);
         ll_no_internet = findViewById(R.id.ll_no_internet);
-        RecyclerView rv_mCategoryList = findViewById(R.id.rv_recycler);
-        rv_mCategoryList.setHasFixedSize(true);
-        rv_mCategoryList.setLayoutManager(new LinearLayoutManager(ActivitySearch.this));
+        RecyclerView rv_recycler = findViewById(R.id.rv_recycler);
+        rv_recycler.setHasFixedSize(true);
+        rv_recycler.setLayoutManager(new LinearLayoutManager(ActivitySearch.this));
         mAdapter = new AdapterSearch(new ArrayList<>(), ActivitySearch.this);
         mAdapter.setOnItemClickListener(objModel -> {
             try {
@@ -195,9 +195,9 @@ public class ActivitySearch extends AppCompatActivity {
                 Utils.getErrors(e);
             }
         });
-        rv_mCategoryList.setAdapter(mAdapter);
+        rv_recycler.setAdapter(mAdapter);
         // The first search runs with an empty query before the user types anything.
-        requestCategoryApi(query);
+        requestSearchApi(query);
     }
 
     @Override
@@ -207,7 +207,7 @@ public class ActivitySearch extends AppCompatActivity {
             if (callApi != null && callApi.isExecuted()) {
                 callApi.cancel();
             }
-            // Stops the refresh spinner in case the cancelled call never reaches showCategoryApi.
+            // Stops the refresh spinner in case the cancelled call never reaches showSearchApi.
             sl_refresh.setRefreshing(false);
         } catch (Exception e) {
             Utils.getErrors(e);
@@ -220,7 +220,7 @@ public class ActivitySearch extends AppCompatActivity {
         try {
             // Re-runs the current query on every resume, including the first one right after
             // onCreate.
-            requestCategoryApi(query);
+            requestSearchApi(query);
         } catch (Exception e) {
             Utils.getErrors(e);
         }

@@ -99,7 +99,7 @@ public class ActivityWebView extends AppCompatActivity {
     /**
      * Only chapters report a view count; the favorite, tip and notification paths skip viewAsync.
      */
-    private void handleModelCategoryDetails(ModelChapter chapterData) {
+    private void handleChapterModel(ModelChapter chapterData) {
         try {
             viewAsync(chapterData.channel_id);
             description = chapterData.channel_description;
@@ -196,7 +196,7 @@ public class ActivityWebView extends AppCompatActivity {
             // description stay null, and onResume still passes them to displayDetails.
             Serializable serializableExtra = getIntent().getSerializableExtra("key.PASS_DATA_CHAPTER");
             if (serializableExtra instanceof ModelChapter) {
-                handleModelCategoryDetails((ModelChapter) serializableExtra);
+                handleChapterModel((ModelChapter) serializableExtra);
             } else if (serializableExtra instanceof ModelFavorite) {
                 handleFavoriteModel((ModelFavorite) serializableExtra);
             } else if (serializableExtra instanceof ModelTips) {

@@ -37,13 +37,13 @@ import vk.vimal.browser.utils.Utils;
  */
 public class FragmentTopics extends Fragment {
 
-    private AdapterTips AdapterNotification;
+    private AdapterTips adapter;
     private FragmentRecyclerviewBinding binding;
     private ShimmerFrameLayout lytShimmer;
     private SwipeRefreshLayout swipeRefreshLayout;
     private RelativeLayout ll_data_error;
     private RelativeLayout ll_no_internet;
-    private Call<CallbackTips> callbackCategoryDetailCall;
+    private Call<CallbackTips> callTipsApi;
 
     public FragmentTopics() {
     }
@@ -65,25 +65,25 @@ public class FragmentTopics extends Fragment {
             lytShimmer.setVisibility(View.GONE);
             lytShimmer.stopShimmer();
             swipeRefreshLayout.setRefreshing(false);
-            AdapterNotification.clearListData();
+            adapter.clearListData();
         } catch (Exception e) {
             Utils.getErrors(e);
         }
     }
 
-    private void requestCategoryApi() {
+    private void requestTipsApi() {
         try {
             // Each request replaces the stored call, so onDestroy can only cancel the most recent
             // one.
-            callbackCategoryDetailCall = RestAdapter.createAPI().getTips(1, 1, 1);
-            callbackCategoryDetailCall.enqueue(new Callback<CallbackTips>() {
+            callTipsApi = RestAdapter.createAPI().getTips(1, 1, 1);
+            callTipsApi.enqueue(new Callback<CallbackTips>() {
                 @Override
                 public void onResponse(@NonNull Call<CallbackTips> call, @NonNull Response<CallbackTips> response) {
                     CallbackTips resp = response.body();
                     // Only a non-null body with status "0" counts as success. A non-2xx reply has
                     // a null body and falls to the error path.
                     if (resp != null && resp.status.equals("0")) {
-                        showCategoryApi(resp.data);
+                        showTipsApi(resp.data);
                     } else {
                         onFailRequest();
                     }
@@ -105,15 +105,15 @@ public class FragmentTopics extends Fragment {
      * The old rows are cleared before the new ones are set. An empty list still shows the error
      * panel. A null list throws on size() and is caught below.
      */
-    private void showCategoryApi(List<ModelTips> items) {
+    private void showTipsApi(List<ModelTips> items) {
         try {
             lytShimmer.setVisibility(View.GONE);
             lytShimmer.stopShimmer();
-            AdapterNotification.clearListData();
-            AdapterNotification.setListData(items);
+            adapter.clearListData();
+            adapter.setListData(items);
 
             if (items.size() == 0) {
-                AdapterNotification.clearListData();
+                adapter.clearListData();
                 ll_data_error.setVisibility(View.VISIBLE);
             } else {
                 ll_data_error.setVisibility(View.GONE);
@@ -146,38 +146,38 @@ public class FragmentTopics extends Fragment {
 
         swipeRefreshLayout = root.findViewById(R.id.sl_refresh);
         swipeRefreshLayout.setColorSchemeResources(R.color.color_blue, R.color.color_green, R.color.color_orange, R.color.color_yellow);
-        swipeRefreshLayout.setOnRefreshListener(this::requestCategoryApi);
+        swipeRefreshLayout.setOnRefreshListener(this::requestTipsApi);
         ll_data_error = root.findViewById(R.id.ll_data_error);
         ll_no_internet = root.findViewById(R.id.ll_no_internet);
         root.findViewById(R.id.tv_retry_internet).setOnClickListener(v -> {
             showProgress();
-            requestCategoryApi();
+            requestTipsApi();
         });
         root.findViewById(R.id.tv_retry_error).setOnClickListener(v -> {
             showProgress();
-            requestCategoryApi();
+            requestTipsApi();
         });
 
         RecyclerView rv = root.findViewById(R.id.rv_recycler);
         rv.setHasFixedSize(true);
         rv.setLayoutManager(new LinearLayoutManager(getActivity()));
-        AdapterNotification = new AdapterTips(new ArrayList<>(), getActivity());
+        adapter = new AdapterTips(new ArrayList<>(), getActivity());
 
-        // set listener adapter categories
-        AdapterNotification.setOnItemClickListener(mModel -> {
+        // set listener adapter tips
+        adapter.setOnItemClickListener(tip -> {
             try {
                 Intent i = new Intent(getActivity(), ActivityWebView.class);
                 // The receiving activity must read the ModelTips extra under this exact key.
-                i.putExtra("key.PASS_DATA_CHAPTER", mModel);
+                i.putExtra("key.PASS_DATA_CHAPTER", tip);
                 startActivity(i);
             } catch (Exception e) {
                 Utils.getErrors(e);
             }
         });
-        rv.setAdapter(AdapterNotification);
+        rv.setAdapter(adapter);
 
-        // request api categories
-        requestCategoryApi();
+        // request api tips
+        requestTipsApi();
         return root;
     }
 
@@ -187,8 +187,8 @@ public class FragmentTopics extends Fragment {
         binding = null;
         try {
             // Only a call that was enqueued is cancelled.
-            if (callbackCategoryDetailCall != null && callbackCategoryDetailCall.isExecuted()) {
-                callbackCategoryDetailCall.cancel();
+            if (callTipsApi != null && callTipsApi.isExecuted()) {
+                callTipsApi.cancel();
             }
         } catch (Exception e) {
             Utils.getErrors(e);
@@ -199,7 +199,7 @@ public class FragmentTopics extends Fragment {
     public void onResume() {
         super.onResume();
         try {
-            requestCategoryApi();
+            requestTipsApi();
         } catch (Exception e) {
             Utils.getErrors(e);
         }
