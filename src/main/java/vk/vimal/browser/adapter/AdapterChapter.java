@@ -114,8 +114,8 @@ public class AdapterChapter extends RecyclerView.Adapter<AdapterChapter.ViewHold
 
             // A local that the click lambda changes must be effectively final, so the flag is kept
             // in a mutable holder.
-            AtomicBoolean ab = new AtomicBoolean(mSharedPreferences.getBoolean(chapterItem.channel_name, false));
-            if (ab.get()) {
+            AtomicBoolean unlocked = new AtomicBoolean(mSharedPreferences.getBoolean(chapterItem.channel_name, false));
+            if (unlocked.get()) {
                 holder.binding.ivLock.setVisibility(View.GONE);
             } else {
                 holder.binding.ivLock.setVisibility(View.VISIBLE);
@@ -129,9 +129,9 @@ public class AdapterChapter extends RecyclerView.Adapter<AdapterChapter.ViewHold
                         mOnItemClickListener.onItemClick(chapterItem);
                     }
                     holder.binding.ivLock.setVisibility(View.GONE);
-                    ab.set(true);
+                    unlocked.set(true);
                     SharedPreferences.Editor edit = mSharedPreferences.edit();
-                    edit.putBoolean(chapterItem.channel_name, ab.get());
+                    edit.putBoolean(chapterItem.channel_name, unlocked.get());
                     edit.apply();
                 } catch (Exception e) {
                     Utils.getErrors(e);

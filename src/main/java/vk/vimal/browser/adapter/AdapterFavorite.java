@@ -77,8 +77,8 @@ public class AdapterFavorite extends RecyclerView.Adapter<AdapterFavorite.ViewHo
                                 // delivers the bitmap.
                                 Palette.Swatch swatchLightVibrant = Palette.from(resource).generate().getLightVibrantSwatch();
                                 if (swatchLightVibrant != null) {
-                                    int bgAlbum = swatchLightVibrant.getRgb();
-                                    holder.binding.vwColor.setBackgroundColor(bgAlbum);
+                                    int color = swatchLightVibrant.getRgb();
+                                    holder.binding.vwColor.setBackgroundColor(color);
 
                                 } else {
                                     holder.binding.vwColor.setBackgroundColor(context.getResources().getColor(R.color.color_background));
@@ -105,7 +105,7 @@ public class AdapterFavorite extends RecyclerView.Adapter<AdapterFavorite.ViewHo
                 try {
                     if (mOnItemClickListener != null) {
                         // The second argument is the favourite's id, read from the list at click
-                        // time, even though the interface calls it position.
+                        // time.
                         mOnItemClickListener.onItemDelete(favorite, list.get(position).id);
                     }
                 } catch(Exception e){
@@ -138,11 +138,8 @@ public class AdapterFavorite extends RecyclerView.Adapter<AdapterFavorite.ViewHo
     }
 
     public interface OnItemClickListener {
-        void onItemClick(ModelFavorite list);
-        /**
-         * Callers receive the favourite id here, not an adapter position.
-         */
-        void onItemDelete(ModelFavorite list, int position);
+        void onItemClick(ModelFavorite favorite);
+        void onItemDelete(ModelFavorite favorite, int id);
     }
 
     public static class ViewHolder extends RecyclerView.ViewHolder {

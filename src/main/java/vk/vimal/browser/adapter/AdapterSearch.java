@@ -104,6 +104,6 @@ public class AdapterSearch extends RecyclerView.Adapter<AdapterSearch.ViewHolder
     }
 
     public interface OnItemClickListener {
-        void onItemClick(ModelChapter list);
+        void onItemClick(ModelChapter item);
     }
 }

@@ -182,8 +182,8 @@ public class FragmentSettings extends Fragment {
             View tvSelect = binding.tvSelect;
             View tvCancel = binding.tvCancel;
             RecyclerView recyclerView = binding.recyclerView;
-            View a = binding.viewUp;
-            View b = binding.viewDown;
+            View viewUp = binding.viewUp;
+            View viewDown = binding.viewDown;
 
             // 0 - default
             // 1 - english(en)
@@ -224,8 +224,8 @@ public class FragmentSettings extends Fragment {
 
                     // viewUp shows at the bottom edge and viewDown at the top edge, hinting the
                     // direction that still has content to scroll.
-                    a.setVisibility(isAtBottom ? View.VISIBLE : View.GONE);
-                    b.setVisibility(isAtTop ? View.VISIBLE : View.GONE);
+                    viewUp.setVisibility(isAtBottom ? View.VISIBLE : View.GONE);
+                    viewDown.setVisibility(isAtTop ? View.VISIBLE : View.GONE);
                 }
             });
 

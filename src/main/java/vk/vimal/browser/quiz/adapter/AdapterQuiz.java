@@ -48,8 +48,8 @@ public class AdapterQuiz extends RecyclerView.Adapter<AdapterQuiz.ViewHolder> {
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // A list value of 1 or more uses the quiz row layout. Zero or below uses the article
         // layout.
-        View normal = LayoutInflater.from(parent.getContext()).inflate((list >= 1) ? R.layout.item_quiz_list : R.layout.item_article_list, parent, false);
-        return new ViewHolder(normal);
+        View view = LayoutInflater.from(parent.getContext()).inflate((list >= 1) ? R.layout.item_quiz_list : R.layout.item_article_list, parent, false);
+        return new ViewHolder(view);
     }
 
     @Override
@@ -64,7 +64,7 @@ public class AdapterQuiz extends RecyclerView.Adapter<AdapterQuiz.ViewHolder> {
 
             // Quizzes with the same title share one flag. The AtomicBoolean lets the click lambda
             // hold a mutable value.
-            AtomicBoolean ab = new AtomicBoolean(mSharedPreferences.getBoolean(modelQuiz.title, false));
+            AtomicBoolean opened = new AtomicBoolean(mSharedPreferences.getBoolean(modelQuiz.title, false));
 
             // on item list clicked
             holder.cv_card.setOnClickListener(view -> {
@@ -75,9 +75,9 @@ public class AdapterQuiz extends RecyclerView.Adapter<AdapterQuiz.ViewHolder> {
                     mOnItemClickListener.onItemClick(modelQuiz);
                 }
 
-                ab.set(true);
+                opened.set(true);
                 SharedPreferences.Editor editor = mSharedPreferences.edit();
-                editor.putBoolean(modelQuiz.title, ab.get());
+                editor.putBoolean(modelQuiz.title, opened.get());
                 // apply() updates the in-memory prefs at once and writes to disk in the
                 // background.
                 editor.apply();

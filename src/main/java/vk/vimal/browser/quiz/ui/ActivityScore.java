@@ -90,10 +90,10 @@ public class ActivityScore extends AppCompatActivity {
         try {
             MaterialAlertDialogBuilder alertDialogBuilder = new MaterialAlertDialogBuilder(this, R.style.CustomDialog);
             alertDialogBuilder.setCancelable(true);
-            DialogDeleteBinding view = DialogDeleteBinding.inflate(LayoutInflater.from(ActivityScore.this));
-            alertDialogBuilder.setView(view.getRoot());
-            View tv_go = view.tvGo;
-            View tv_cancel = view.tvCancel;
+            DialogDeleteBinding dialogBinding = DialogDeleteBinding.inflate(LayoutInflater.from(ActivityScore.this));
+            alertDialogBuilder.setView(dialogBinding.getRoot());
+            View tv_go = dialogBinding.tvGo;
+            View tv_cancel = dialogBinding.tvCancel;
             AlertDialog dialog = alertDialogBuilder.create();
             // A transparent window lets the dialog layout's own background show instead of the
             // default dialog frame.
@@ -115,7 +115,7 @@ public class ActivityScore extends AppCompatActivity {
         try {
             // A null emission counts as empty. The list is cleared first so rows from an earlier
             // emission never remain.
-            final Observer<List<ScoreEntity>> performanceObserver = scores -> {
+            final Observer<List<ScoreEntity>> scoresObserver = scores -> {
                 ActivityScore.this.scores.clear();
                 if (scores != null) {
                     ActivityScore.this.scores.addAll(scores);
@@ -139,7 +139,7 @@ public class ActivityScore extends AppCompatActivity {
             // The view model is scoped to this activity. Observing with the activity as owner ties
             // delivery to its lifecycle.
             scoreViewModel = ViewModelProviders.of(this).get(ScoreViewModel.class);
-            scoreViewModel.getScores().observe(this, performanceObserver);
+            scoreViewModel.getScores().observe(this, scoresObserver);
         } catch (Exception e) {
             Utils.getErrors(e);
         }
